@@ -45,9 +45,13 @@ public class GameTest {
 		view(id).setText("" + value);
 	}
 
+	int drawn(int id) {
+		return shadowOf(view(id).getBackground()).getCreatedFromResId();
+	}
+
 	/** Index in images of the card a button shows, or -1. */
 	int shown(int id) {
-		int res = shadowOf(view(id).getBackground()).getCreatedFromResId();
+		int res = drawn(id);
 		for (int i = 0; i < game.images.length; i++) {
 			if (game.images[i] == res) {
 				return i;
@@ -76,7 +80,7 @@ public class GameTest {
 	void assertSlots(boolean faceDown, boolean clickable) {
 		for (int id : Play.SLOTS) {
 			if (faceDown) {
-				assertEquals(R.drawable.karte, shadowOf(view(id).getBackground()).getCreatedFromResId());
+				assertEquals(R.drawable.karte, drawn(id));
 			}
 			assertEquals(clickable, view(id).isClickable());
 		}
@@ -139,8 +143,8 @@ public class GameTest {
 		deal("addition", 1);
 		assertEquals(22, number(R.id.spieleranzeige));
 		assertEquals(300, number(R.id.score));
-		assertEquals(R.drawable.karte, shadowOf(view(R.id.tischeins).getBackground()).getCreatedFromResId());
-		assertEquals(R.drawable.karte, shadowOf(view(R.id.tischzwei).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.karte, drawn(R.id.tischeins));
+		assertEquals(R.drawable.karte, drawn(R.id.tischzwei));
 		assertSlots(false, false);
 		pass(4);
 		assertEquals(0, number(R.id.score));
@@ -165,7 +169,6 @@ public class GameTest {
 
 	@Test
 	public void cardValuesWithTheAceAt11UpTo10And1Above() throws Exception {
-		set(R.id.scorehigh, 21);
 		int[] totals = { R.id.spieleranzeige, R.id.scorehigh };
 		String[] methods = { "addition", "tischad" };
 		for (int m = 0; m < 2; m++) {
