@@ -159,6 +159,8 @@ public class GameTest {
 		set(R.id.spieleranzeige, 2);
 		assertEquals(300, game.getSharedPreferences("temp", Context.MODE_PRIVATE).getLong("name", 0));
 		assertEquals(View.VISIBLE, view(R.id.newhighscore).getVisibility());
+		set(R.id.spieleranzeige, 3);
+		assertEquals(View.INVISIBLE, view(R.id.newhighscore).getVisibility());
 
 		start();
 		set(R.id.score, 300);
