@@ -494,6 +494,7 @@ public class Game extends Activity {
 			tischeins.setBackgroundResource(R.drawable.karte);
 			tischzwei.setBackgroundResource(R.drawable.karte);
 			MediaPlayer mp = MediaPlayer.create(this, R.raw.gameover);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 
 			Button eins=(Button)findViewById(R.id.eins);
@@ -783,14 +784,17 @@ public class Game extends Activity {
 	}
 	private void onepoint(){
 		MediaPlayer m = MediaPlayer.create(this, R.raw.a);
+		m.setOnCompletionListener(MediaPlayer::release);
 		m.start();
 	}
 	private void fivepoint(){
 		MediaPlayer m = MediaPlayer.create(this, R.raw.b);
+		m.setOnCompletionListener(MediaPlayer::release);
 		m.start();
 	}
 	private void click(){
 		MediaPlayer m = MediaPlayer.create(this, R.raw.click);
+		m.setOnCompletionListener(MediaPlayer::release);
 		m.start();
 	}
 

@@ -15,12 +15,15 @@ import com.dorrobex.blackjackking2.R;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -104,12 +107,17 @@ public class GameTest {
 	@Test
 	public void turnsOverASlot() {
 		set(R.id.scorehigh, 21);
+		List<ShadowMediaPlayer> sounds = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
 		Button slot = game.findViewById(R.id.vier);
 		Play.tap(slot);
 		int card = shown(R.id.vier);
 		assertTrue(card >= 0);
 		assertEquals(value(card, 0), number(R.id.spieleranzeige));
 		assertFalse(slot.isClickable());
+		pass(2);
+		assertEquals(1, sounds.size());
+		assertEquals(ShadowMediaPlayer.State.END, sounds.get(0).getState());
 	}
 
 	@Test
