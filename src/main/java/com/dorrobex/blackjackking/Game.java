@@ -68,7 +68,7 @@ public class Game extends Activity {
 		player();
 
 		// Fires synchronously on every setText of the player total, including the resets to "0"
-		// from player() and doStuff(). A "0" never wins, because the table total then still holds
+		// from player() and newgame(). A "0" never wins, because the table total then still holds
 		// the previous hand, which is at least 4.
 		spieleranzeige.addTextChangedListener(new TextWatcher() {
 
@@ -488,7 +488,7 @@ public class Game extends Activity {
 		int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
 		Button tischeins=(Button)findViewById(R.id.tischeins);
 		Button tischzwei=(Button)findViewById(R.id.tischzwei);
-		// Bust: the table cards turn face down, all slots are frozen, and after 4000 ms doStuff()
+		// Bust: the table cards turn face down, all slots are frozen, and after 4000 ms newgame()
 		// sets the score to 0 and starts a new round.
 		if (playerscore>21){
 			tischeins.setBackgroundResource(R.drawable.karte);
@@ -521,7 +521,7 @@ public class Game extends Activity {
 			mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					doStuff();
+					newgame();
 				}
 			}, 4000L); 
 
@@ -772,7 +772,7 @@ public class Game extends Activity {
 	 * Order matters. The player total is zeroed while the old score is still shown, so the watcher
 	 * can store it as the best before the score is set to 0 last.
 	 */
-	private void doStuff(){
+	private void newgame(){
 		final TextView spieleranzeige = (TextView)findViewById(R.id.spieleranzeige);
 		final TextView score = (TextView)findViewById(R.id.score);
 
