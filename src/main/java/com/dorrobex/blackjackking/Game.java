@@ -587,185 +587,185 @@ public class Game extends Activity {
 	 * a bust or a win, and the table never draws beyond its two cards.
 	 */
 	private void tischad(int index, String donationid){
-		TextView spieleranzeige = (TextView)findViewById(R.id.scorehigh);
+		TextView tischanzeige = (TextView)findViewById(R.id.scorehigh);
 
 		// Ace rule as in addition: since the table total starts at 0, a first ace counts 11 and a
 		// second one counts 1.
 		if (index == 0){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			if (playerscore>10){
-				spieleranzeige.setText(""+(playerscore+1));}
-			else {spieleranzeige.setText(""+(playerscore+11));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			if (tischscore>10){
+				tischanzeige.setText(""+(tischscore+1));}
+			else {tischanzeige.setText(""+(tischscore+11));}
 		}
 		if (index == 1){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 2){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 3){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 4){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+2));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+2));}
 		if (index == 5){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+3));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+3));}
 		if (index == 6){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+4));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+4));}
 		if (index == 7){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+5));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+5));}
 		if (index == 8){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+6));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+6));}
 		if (index == 9){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+7));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+7));}
 		if (index == 10){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+8));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+8));}
 		if (index == 11){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+9));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+9));}
 		if (index == 12){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));} 
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));} 
 
 		if (index == 13){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			if (playerscore>10){
-				spieleranzeige.setText(""+(playerscore+1));}
-			else {spieleranzeige.setText(""+(playerscore+11));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			if (tischscore>10){
+				tischanzeige.setText(""+(tischscore+1));}
+			else {tischanzeige.setText(""+(tischscore+11));}
 		}
 
 		if (index == 14){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 15){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 16){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 17){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+2));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+2));}
 		if (index == 18){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+3));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+3));}
 		if (index == 19){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+4));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+4));}
 		if (index == 20){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+5));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+5));}
 		if (index == 21){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+6));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+6));}
 		if (index == 22){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+7));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+7));}
 		if (index == 23){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+8));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+8));}
 		if (index == 24){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+9));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+9));}
 		if (index == 25){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 
 		if (index == 26){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			if (playerscore>10){
-				spieleranzeige.setText(""+(playerscore+1));}
-			else {spieleranzeige.setText(""+(playerscore+11));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			if (tischscore>10){
+				tischanzeige.setText(""+(tischscore+1));}
+			else {tischanzeige.setText(""+(tischscore+11));}
 		}
 
 		if (index == 27){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 28){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 29){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 30){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+2));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+2));}
 		if (index == 31){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+3));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+3));}
 		if (index == 32){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+4));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+4));}
 		if (index == 33){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+5));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+5));}
 		if (index == 34){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+6));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+6));}
 		if (index == 35){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+7));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+7));}
 		if (index == 36){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+8));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+8));}
 		if (index == 37){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+9));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+9));}
 		if (index == 38){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 
 
 		if (index == 39){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			if (playerscore>10){
-				spieleranzeige.setText(""+(playerscore+1));}
-			else {spieleranzeige.setText(""+(playerscore+11));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			if (tischscore>10){
+				tischanzeige.setText(""+(tischscore+1));}
+			else {tischanzeige.setText(""+(tischscore+11));}
 		}
 
 		if (index == 40){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 41){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 42){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 		if (index == 43){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+2));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+2));}
 		if (index == 44){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+3));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+3));}
 		if (index == 45){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+4));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+4));}
 		if (index == 46){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+5));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+5));}
 		if (index == 47){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+6));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+6));}
 		if (index == 48){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+7));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+7));}
 		if (index == 49){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+8));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+8));}
 		if (index == 50){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+9));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+9));}
 		if (index == 51){
-			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-			spieleranzeige.setText(""+(playerscore+10));}
+			int tischscore = Integer.parseInt(tischanzeige.getText().toString());
+			tischanzeige.setText(""+(tischscore+10));}
 	}
 
 	/**
