@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorrobex.blackjackking2.R;
@@ -48,12 +47,9 @@ public class Game extends Activity {
 		setContentView(R.layout.game);
 
 		final TextView score = (TextView)findViewById(R.id.score);
-		final Button tischeins=(Button)findViewById(R.id.tischeins);
-		final Button tischzwei=(Button)findViewById(R.id.tischzwei);
 		final TextView tischanzeige = (TextView)findViewById(R.id.scorehigh);
 		final TextView spieleranzeige = (TextView)findViewById(R.id.spieleranzeige);
 		final TextView newhighscore = (TextView)findViewById(R.id.newhighscore);
-		final TextView view = (TextView)findViewById(R.id.textView2);
 
 		final Button eins=(Button)findViewById(R.id.eins);
 		final Button zwei=(Button)findViewById(R.id.zwei);
@@ -91,7 +87,6 @@ public class Game extends Activity {
 				// win's points therefore reach the stored best only on the next change of the
 				// player total, normally the reset to "0" two seconds later.
 				if (currentscore>highscore){
-					LinearLayout rl = (LinearLayout)findViewById(R.id.topleftscore);
 					final Animation myFadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
 					newhighscore.setVisibility(View.VISIBLE);
 					SharedPreferences mPrefs2 = getSharedPreferences("temp",MODE_PRIVATE);
@@ -106,7 +101,6 @@ public class Game extends Activity {
 				}
 
 				else{newhighscore.setVisibility(View.INVISIBLE);}
-				Animation rotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
 				final Animation myFadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
 
 				// Win rule: the player total beats the table's two-card total without passing 21,
@@ -482,8 +476,6 @@ public class Game extends Activity {
 			int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
 			spieleranzeige.setText(""+(playerscore+10));}
 
-
-		TextView view = (TextView)findViewById(R.id.score);
 
 		int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
 		Button tischeins=(Button)findViewById(R.id.tischeins);
