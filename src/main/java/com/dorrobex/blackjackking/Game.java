@@ -89,8 +89,7 @@ public class Game extends Activity {
 				if (currentscore>highscore){
 					final Animation myFadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
 					newhighscore.setVisibility(View.VISIBLE);
-					SharedPreferences mPrefs2 = getSharedPreferences("temp",MODE_PRIVATE);
-					SharedPreferences.Editor mEdit1=mPrefs2.edit();
+					SharedPreferences.Editor mEdit1=mPrefs.edit();
 					// commit() writes synchronously. The label stays visible until a change with a
 					// lower or equal score hides it.
 					mEdit1.putLong("name", currentscore);
@@ -132,8 +131,7 @@ public class Game extends Activity {
 					// Created on the UI thread, so the Runnable runs there too. After 2000 ms it
 					// turns all cards face down and deals a new table hand, while the score
 					// carries over.
-					Handler mHandler = new Handler();
-					mHandler.postDelayed(new Runnable() {
+					new Handler().postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							// The label text must go back to "NEW HIGHSCORE" because the 21 branch
@@ -509,8 +507,7 @@ public class Game extends Activity {
 			acht.setClickable(false);
 			neun.setClickable(false);
 
-			Handler mHandler = new Handler();
-			mHandler.postDelayed(new Runnable() {
+			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					newgame();
