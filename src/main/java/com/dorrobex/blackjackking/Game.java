@@ -46,20 +46,20 @@ public class Game extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game);
 
-		final TextView score = (TextView)findViewById(R.id.score);
-		final TextView tischanzeige = (TextView)findViewById(R.id.scorehigh);
-		final TextView spieleranzeige = (TextView)findViewById(R.id.spieleranzeige);
-		final TextView newhighscore = (TextView)findViewById(R.id.newhighscore);
+		final TextView score = findViewById(R.id.score);
+		final TextView tischanzeige = findViewById(R.id.scorehigh);
+		final TextView spieleranzeige = findViewById(R.id.spieleranzeige);
+		final TextView newhighscore = findViewById(R.id.newhighscore);
 
-		final Button eins=(Button)findViewById(R.id.eins);
-		final Button zwei=(Button)findViewById(R.id.zwei);
-		final Button drei=(Button)findViewById(R.id.drei);
-		final Button vier=(Button)findViewById(R.id.vier);
-		final Button funf=(Button)findViewById(R.id.funf);
-		final Button sechs=(Button)findViewById(R.id.sechs);
-		final Button sieben=(Button)findViewById(R.id.sieben);
-		final Button acht=(Button)findViewById(R.id.acht);
-		final Button neun=(Button)findViewById(R.id.neun);
+		final Button eins=findViewById(R.id.eins);
+		final Button zwei=findViewById(R.id.zwei);
+		final Button drei=findViewById(R.id.drei);
+		final Button vier=findViewById(R.id.vier);
+		final Button funf=findViewById(R.id.funf);
+		final Button sechs=findViewById(R.id.sechs);
+		final Button sieben=findViewById(R.id.sieben);
+		final Button acht=findViewById(R.id.acht);
+		final Button neun=findViewById(R.id.neun);
 
 		player();
 
@@ -293,7 +293,7 @@ public class Game extends Activity {
 	 */
 	private void addition(int index, String donationid){
 
-		TextView spieleranzeige = (TextView)findViewById(R.id.spieleranzeige);	
+		TextView spieleranzeige = findViewById(R.id.spieleranzeige);	
 
 		// An ace counts 11 while the total is 10 or less, otherwise 1, and it is never lowered
 		// later. Example: 10 plus an ace is 21, 11 plus an ace is 12, and ace, 9, 5 gives 11, 20,
@@ -476,8 +476,8 @@ public class Game extends Activity {
 
 
 		int playerscore = Integer.parseInt(spieleranzeige.getText().toString());
-		Button tischeins=(Button)findViewById(R.id.tischeins);
-		Button tischzwei=(Button)findViewById(R.id.tischzwei);
+		Button tischeins=findViewById(R.id.tischeins);
+		Button tischzwei=findViewById(R.id.tischzwei);
 		// Bust: the table cards turn face down, all slots are frozen, and after 4000 ms newgame()
 		// sets the score to 0 and starts a new round.
 		if (playerscore>21){
@@ -487,15 +487,15 @@ public class Game extends Activity {
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 
-			Button eins=(Button)findViewById(R.id.eins);
-			Button zwei=(Button)findViewById(R.id.zwei);
-			Button drei=(Button)findViewById(R.id.drei);
-			Button vier=(Button)findViewById(R.id.vier);
-			Button funf=(Button)findViewById(R.id.funf);
-			Button sechs=(Button)findViewById(R.id.sechs);
-			Button sieben=(Button)findViewById(R.id.sieben);
-			Button acht=(Button)findViewById(R.id.acht);
-			Button neun=(Button)findViewById(R.id.neun);
+			Button eins=findViewById(R.id.eins);
+			Button zwei=findViewById(R.id.zwei);
+			Button drei=findViewById(R.id.drei);
+			Button vier=findViewById(R.id.vier);
+			Button funf=findViewById(R.id.funf);
+			Button sechs=findViewById(R.id.sechs);
+			Button sieben=findViewById(R.id.sieben);
+			Button acht=findViewById(R.id.acht);
+			Button neun=findViewById(R.id.neun);
 
 			eins.setClickable(false);
 			zwei.setClickable(false);
@@ -522,15 +522,15 @@ public class Game extends Activity {
 	 */
 	private void cardreset(){
 
-		Button eins=(Button)findViewById(R.id.eins);
-		Button zwei=(Button)findViewById(R.id.zwei);
-		Button drei=(Button)findViewById(R.id.drei);
-		Button vier=(Button)findViewById(R.id.vier);
-		Button funf=(Button)findViewById(R.id.funf);
-		Button sechs=(Button)findViewById(R.id.sechs);
-		Button sieben=(Button)findViewById(R.id.sieben);
-		Button acht=(Button)findViewById(R.id.acht);
-		Button neun=(Button)findViewById(R.id.neun);
+		Button eins=findViewById(R.id.eins);
+		Button zwei=findViewById(R.id.zwei);
+		Button drei=findViewById(R.id.drei);
+		Button vier=findViewById(R.id.vier);
+		Button funf=findViewById(R.id.funf);
+		Button sechs=findViewById(R.id.sechs);
+		Button sieben=findViewById(R.id.sieben);
+		Button acht=findViewById(R.id.acht);
+		Button neun=findViewById(R.id.neun);
 		eins.setBackgroundResource(R.drawable.karte);zwei.setBackgroundResource(R.drawable.karte);drei.setBackgroundResource(R.drawable.karte);
 		vier.setBackgroundResource(R.drawable.karte);funf.setBackgroundResource(R.drawable.karte);sechs.setBackgroundResource(R.drawable.karte);
 		sieben.setBackgroundResource(R.drawable.karte);acht.setBackgroundResource(R.drawable.karte);neun.setBackgroundResource(R.drawable.karte);
@@ -547,10 +547,10 @@ public class Game extends Activity {
 	 * watcher it triggers still compares against the previous table total.
 	 */
 	private void player(){
-		Button tischeins=(Button)findViewById(R.id.tischeins);
-		Button tischzwei=(Button)findViewById(R.id.tischzwei);
-		TextView tischanzeige = (TextView)findViewById(R.id.scorehigh);
-		TextView spieleranzeige = (TextView)findViewById(R.id.spieleranzeige);
+		Button tischeins=findViewById(R.id.tischeins);
+		Button tischzwei=findViewById(R.id.tischzwei);
+		TextView tischanzeige = findViewById(R.id.scorehigh);
+		TextView spieleranzeige = findViewById(R.id.spieleranzeige);
 		spieleranzeige.setText("0");
 		tischanzeige.setText("0");
 
@@ -576,7 +576,7 @@ public class Game extends Activity {
 	 * a bust or a win, and the table never draws beyond its two cards.
 	 */
 	private void tischad(int index, String donationid){
-		TextView tischanzeige = (TextView)findViewById(R.id.scorehigh);
+		TextView tischanzeige = findViewById(R.id.scorehigh);
 
 		// Ace rule as in addition: since the table total starts at 0, a first ace counts 11 and a
 		// second one counts 1.
@@ -762,8 +762,8 @@ public class Game extends Activity {
 	 * can store it as the best before the score is set to 0 last.
 	 */
 	private void newgame(){
-		final TextView spieleranzeige = (TextView)findViewById(R.id.spieleranzeige);
-		final TextView score = (TextView)findViewById(R.id.score);
+		final TextView spieleranzeige = findViewById(R.id.spieleranzeige);
+		final TextView score = findViewById(R.id.score);
 
 		spieleranzeige.setText("0");
 		cardreset();
